@@ -1,0 +1,7 @@
+package positioning;
+
+import android.location.Location;
+
+public interface PositionCallback {
+    void onPosition(Location location);
+}

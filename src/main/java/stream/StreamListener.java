@@ -1,0 +1,7 @@
+package stream;
+
+public interface StreamListener {
+    void onListen(Object arguments, StreamSink sink);
+
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package util;
+
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
