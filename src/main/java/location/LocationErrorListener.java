@@ -8,8 +8,6 @@ import errors.ErrorCallback;
 
 import mapping.LocationMapper;
 
-import mx.checador.app.MainActivity;
-
 import positioning.PositionCallback;
 
 import result.ResultCallback;
@@ -32,7 +30,6 @@ public final class LocationErrorListener implements ErrorCallback, PositionCallb
 
     @Override // tasks.FailureCallback
     public void onFailure(Exception exc) {
-        int i = MainActivity.flags;
         // Every failure is reported under the fixed code integrity_unavailable, with the
         // exception's message and its class name as details.
         callback.error("integrity_unavailable", exc.getMessage(), exc.getClass().getName());

@@ -10,8 +10,6 @@ import android.os.IBinder;
 import location.ServiceBinder;
 
 public class GeolocatorLocationService extends Service {
-    public static int l;
-
     // The last engine's activity, the count of connected engines.
     public Activity g;
     public int d;

@@ -21,8 +21,6 @@ import network.NetworkStatusReceiver;
 import positioning.ClientRegistry;
 
 public class MainActivity extends Activity {
-    public static int flags;
-
     public LocationPlugin plugin;
     // Serves current and last known position requests.
     public LocationRequestHandler requests;
