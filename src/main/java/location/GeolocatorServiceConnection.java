@@ -33,11 +33,10 @@ public final class GeolocatorServiceConnection implements ServiceConnection {
             LocationPlugin plugin = (LocationPlugin) target;
             GeolocatorLocationService geolocatorLocationService = ((ServiceBinder) binder).service;
             plugin.service = geolocatorLocationService;
-            geolocatorLocationService.g = plugin.host;
-            int i = geolocatorLocationService.d;
+            geolocatorLocationService.activity = plugin.host;
             // Counts connected engines, one per connect, and logs the new count.
-            geolocatorLocationService.d = i + 1;
-            Log.d("FlutterGeolocator", "Flutter engine connected. Connected engine count " + geolocatorLocationService.d);
+            geolocatorLocationService.connectedEngines++;
+            Log.d("FlutterGeolocator", "Flutter engine connected. Connected engine count " + geolocatorLocationService.connectedEngines);
             LocationRequestHandler handler = plugin.handler;
             // The request handler may not exist yet. When it does, it is pointed at the newly
             // bound service.

@@ -10,9 +10,8 @@ import android.os.IBinder;
 import location.ServiceBinder;
 
 public class GeolocatorLocationService extends Service {
-    // The last engine's activity, the count of connected engines.
-    public Activity g;
-    public int d;
+    public Activity activity;
+    public int connectedEngines;
     public Object f;
 
     @Override

@@ -70,14 +70,14 @@ public class AppTest {
     // current position; what it received is printed.
     @Test
     public void startBindsTheServiceAndServesTheDartSide() {
-        assertSame(activity, activity.plugin.service.g);
+        assertSame(activity, activity.plugin.service.activity);
         assertSame(activity.plugin.service, activity.plugin.handler.state);
         assertEquals(MainActivity.class.getName(), activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
         activity.connectivity.onListen(null, dart);
         activity.requests.getCurrentPosition(activity, "current", dart);
         simulate(19.4);
-        System.out.println("Connected engines: " + activity.plugin.service.d);
+        System.out.println("Connected engines: " + activity.plugin.service.connectedEngines);
         System.out.println("The Dart side received: " + dart.received);
         assertEquals("[[none], " + MAP + "]", dart.received.toString());
     }
@@ -86,7 +86,7 @@ public class AppTest {
     public void bindingCountsEnginesIgnoresOtherBindersAndClearsOnDisconnect() {
         GeolocatorLocationService service = activity.plugin.service;
         activity.connection.onServiceConnected(null, service.onBind(null));
-        assertEquals(2, service.d);
+        assertEquals(2, service.connectedEngines);
         LocationPlugin other = new LocationPlugin(activity, null);
         new GeolocatorServiceConnection(0, other).onServiceConnected(null, new Binder());
         assertNull(other.service);
