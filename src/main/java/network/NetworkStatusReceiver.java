@@ -7,8 +7,6 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.f0_2;
-
 import common.SwitchRunnable;
 
 import java.util.ArrayList;
@@ -24,21 +22,21 @@ public final class NetworkStatusReceiver extends BroadcastReceiver implements St
      * Bound to the main looper, so every posted update runs on the main thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final f0_2 manager;
+    public final Connectivity connectivity;
 
-    public NetworkStatusReceiver(f0_2 manager) {
-        this.manager = manager;
+    public NetworkStatusReceiver(Connectivity connectivity) {
+        this.connectivity = connectivity;
     }
 
     @Override // stream.StreamListener
     public final void onListen(Object obj, StreamSink eventSink) {
         this.sink = eventSink;
         this.callback = new ConnectivityCallback(this);
-        ((ConnectivityManager) this.manager.h).registerDefaultNetworkCallback(this.callback);
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.manager.h;
+        this.connectivity.connectivityManager.registerDefaultNetworkCallback(this.callback);
+        ConnectivityManager connectivityManager = this.connectivity.connectivityManager;
         // Posts the current active network's capabilities once, so a new listener gets a value
         // without waiting for a network change.
-        ArrayList list = f0_2.u(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
+        ArrayList list = Connectivity.connectionTypes(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
         this.handler.post(new SwitchRunnable(2, this, list));
     }
 
@@ -48,7 +46,7 @@ public final class NetworkStatusReceiver extends BroadcastReceiver implements St
         // no-op.
         ConnectivityCallback connectivityCallback = this.callback;
         if (connectivityCallback != null) {
-            ((ConnectivityManager) this.manager.h).unregisterNetworkCallback(connectivityCallback);
+            this.connectivity.connectivityManager.unregisterNetworkCallback(connectivityCallback);
             this.callback = null;
         }
     }
@@ -58,10 +56,10 @@ public final class NetworkStatusReceiver extends BroadcastReceiver implements St
         // Broadcasts that arrive before onListen has set a sink are dropped.
         StreamSink currentSink = this.sink;
         if (currentSink != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.manager.h;
+            ConnectivityManager connectivityManager = this.connectivity.connectivityManager;
             // Sends straight to the sink on the broadcast's thread, without posting to the
             // handler.
-            currentSink.success(f0_2.u(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
+            currentSink.success(Connectivity.connectionTypes(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
         }
     }
 }

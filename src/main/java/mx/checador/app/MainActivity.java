@@ -6,8 +6,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
-import androidx.lifecycle.f0_2;
-
 import com.baseflow.geolocator.GeolocatorLocationService;
 
 import java.util.HashMap;
@@ -16,6 +14,7 @@ import location.GeolocatorServiceConnection;
 import location.LocationPlugin;
 import location.LocationRequestHandler;
 
+import network.Connectivity;
 import network.NetworkStatusReceiver;
 
 import positioning.ClientRegistry;
@@ -33,7 +32,7 @@ public class MainActivity extends Activity {
         // The plugin's handler is its position stream; its state becomes the service on connect.
         plugin = new LocationPlugin(this, new LocationRequestHandler(null, new ClientRegistry()));
         requests = new LocationRequestHandler(new HashMap<>(), new ClientRegistry());
-        connectivity = new NetworkStatusReceiver(new f0_2(getSystemService(ConnectivityManager.class)));
+        connectivity = new NetworkStatusReceiver(new Connectivity(getSystemService(ConnectivityManager.class)));
         registerReceiver(connectivity, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         connection = new GeolocatorServiceConnection(0, plugin);
         bindService(new Intent(this, GeolocatorLocationService.class), connection, BIND_AUTO_CREATE);
